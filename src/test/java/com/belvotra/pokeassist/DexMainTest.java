@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,10 @@ public class DexMainTest {
         assertEquals(names.length, list.getAdapter().getItemCount());
         assertEquals("#001", text(list.getChildAt(0), R.id.pokenumber));
         assertEquals(names[0], text(list.getChildAt(0), R.id.pokename));
+        ImageView sprite = list.getChildAt(0).findViewById(R.id.pokesprite);
+        assertEquals(R.drawable.poke1, shadowOf(sprite.getDrawable()).getCreatedFromResId());
+        // A new row starts its fade-in.
+        assertNotNull(list.getAdapter().onCreateViewHolder(list, 0).itemView.getAnimation());
 
         list.getChildAt(2).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();

@@ -73,6 +73,7 @@ public class EntryScreenTest {
     public void screenShowsNameTypesAndTabs() {
         StatsActivity screen = open(4);
         assertEquals("Pyrowolf", text(screen, R.id.pokename));
+        assertEquals(Arrays.asList("poke5"), sprites(screen, R.id.pokeimage));
         assertEquals("fire", text(screen, R.id.poketype1));
         assertEquals("dark", text(screen, R.id.poketype2));
         assertEquals(ContextCompat.getColor(screen, R.color.dark),
