@@ -620,12 +620,14 @@ public class TabFragments extends Fragment {
             for (i1 = 0; i1 < immuneViews.size(); i1++) {
                 if (immuneViews.get(i1).getDrawable() == null) {
                     if (i1 == 0) {
-                        vimmune.removeView(immuneViews.get(1));
-                        immuneViews.remove(1);
+                        for (int x = 2; x >= 1; x--) {
+                            vimmune.removeView(immuneViews.get(x));
+                            immuneViews.remove(x);
+                        }
                         immuneViews.get(0).setImageResource(getResources().getIdentifier("none", "drawable", pack));
                         break;
                     } else if (i1 > 0) {
-                        for (int x = i1; x < immuneViews.size(); x++) {
+                        for (int x = immuneViews.size() - 1; x >= i1; x--) {
                             vimmune.removeView(immuneViews.get(x));
                             immuneViews.remove(x);
                         }
@@ -646,7 +648,7 @@ public class TabFragments extends Fragment {
                         dresistantViews.get(0).setImageResource(getResources().getIdentifier("none", "drawable", pack));
                         break;
                     } else if (i1 > 0) {
-                        for (int x = i1; x < dresistantViews.size(); x++) {
+                        for (int x = dresistantViews.size() - 1; x >= i1; x--) {
                             vdresistant.removeView(dresistantViews.get(x));
                             dresistantViews.remove(x);
                         }
@@ -806,7 +808,7 @@ public class TabFragments extends Fragment {
                         dweakViews.get(0).setImageResource(getResources().getIdentifier("none", "drawable", pack));
                         break;
                     } else if (i1 > 0) {
-                        for (int x = i1; x < dweakViews.size(); x++) {
+                        for (int x = dweakViews.size() - 1; x >= i1; x--) {
                             vdweak.removeView(dweakViews.get(x));
                             dweakViews.remove(x);
                         }
