@@ -41,7 +41,7 @@ public class TabFragments extends Fragment {
         // host attaches the returned view.
         ViewGroup view= (ViewGroup)inflater.inflate(R.layout.pokemon_description, null);
         // parentlayout holds every section; each page removes the ones it does not show.
-        ViewGroup parent= (ViewGroup)view.findViewById(R.id.parentlayout);
+        ViewGroup parent= view.findViewById(R.id.parentlayout);
         // The id and both type names come from this object. The id indexes every per-entry
         // resource array below.
         StatsActivity load_ID =new StatsActivity();
@@ -50,14 +50,14 @@ public class TabFragments extends Fragment {
         if(mPage == 1) {
             // These rows are looked up once; the trimming and evolution code below removes
             // children from them.
-            final ViewGroup vimmune=(ViewGroup)view.findViewById(R.id.immuneLayout),vdresistant=(ViewGroup)view.findViewById(R.id.dresistantLayout),vresistant=(ViewGroup)view.findViewById(R.id.resistantLayout),
-                    vnormal=(ViewGroup)view.findViewById(R.id.normalLayout), vweak=(ViewGroup)view.findViewById(R.id.weakLayout),vdweak=(ViewGroup)view.findViewById(R.id.dweakLayout),
-                    resistantsub2=(ViewGroup)view.findViewById(R.id.resistantsub2),resistantsub3=(ViewGroup)view.findViewById(R.id.resistantsub3),
-                    normalsub2=(ViewGroup)view.findViewById(R.id.normalsub2),normalsub3=(ViewGroup)view.findViewById(R.id.normalsub3),normalsub4=(ViewGroup)view.findViewById(R.id.normalsub4),
-                    weaksub2=(ViewGroup)view.findViewById(R.id.weaksub2),weaksub3=(ViewGroup)view.findViewById(R.id.weaksub3),
-                    weaksub4=(ViewGroup)view.findViewById(R.id.weaksub4),weaksub5=(ViewGroup)view.findViewById(R.id.weaksub5),
-                    evoltype2=(ViewGroup)view.findViewById(R.id.evolutionlayouttype2),evoltype3linear=(ViewGroup)view.findViewById(R.id.evolutionlayouttype3linear), evoltype3tri=(ViewGroup)view.findViewById(R.id.evolutionlayouttype3triangle),
-                    evoltype4=(ViewGroup)view.findViewById(R.id.evolutionlayouttype4),evoltype10=(ViewGroup)view.findViewById(R.id.evolutionlayouttype10);
+            final ViewGroup vimmune=view.findViewById(R.id.immuneLayout),vdresistant=view.findViewById(R.id.dresistantLayout),vresistant=view.findViewById(R.id.resistantLayout),
+                    vnormal=view.findViewById(R.id.normalLayout), vweak=view.findViewById(R.id.weakLayout),vdweak=view.findViewById(R.id.dweakLayout),
+                    resistantsub2=view.findViewById(R.id.resistantsub2),resistantsub3=view.findViewById(R.id.resistantsub3),
+                    normalsub2=view.findViewById(R.id.normalsub2),normalsub3=view.findViewById(R.id.normalsub3),normalsub4=view.findViewById(R.id.normalsub4),
+                    weaksub2=view.findViewById(R.id.weaksub2),weaksub3=view.findViewById(R.id.weaksub3),
+                    weaksub4=view.findViewById(R.id.weaksub4),weaksub5=view.findViewById(R.id.weaksub5),
+                    evoltype2=view.findViewById(R.id.evolutionlayouttype2),evoltype3linear=view.findViewById(R.id.evolutionlayouttype3linear), evoltype3tri=view.findViewById(R.id.evolutionlayouttype3triangle),
+                    evoltype4=view.findViewById(R.id.evolutionlayouttype4),evoltype10=view.findViewById(R.id.evolutionlayouttype10);
             // The info page drops both move tables.
             parent.removeView(view.findViewById(R.id.lvlupmoveset));
             parent.removeView(view.findViewById(R.id.TMmoveset));
@@ -108,7 +108,7 @@ public class TabFragments extends Fragment {
                 view.findViewById(R.id.h_ability).setVisibility(View.GONE);
             }
 
-            ViewGroup location_layout=(ViewGroup)view.findViewById(R.id.layout_locations);
+            ViewGroup location_layout=view.findViewById(R.id.layout_locations);
             // A location entry holds "//"-separated groups, each written "kind~text". The kind is
             // upper-cased for the card header.
             locations=total_locations[id].split("//");
@@ -163,13 +163,13 @@ public class TabFragments extends Fragment {
                     parent.removeView(view.findViewById(R.id.dexinfolayout));
                 ((LinearLayout) view.findViewById(R.id.stats)).removeAllViews();
             } else {
-                TextView hp = (TextView) view.findViewById(R.id.hp);
-                TextView attack = (TextView) view.findViewById(R.id.attack);
-                TextView defence = (TextView) view.findViewById(R.id.defense);
-                TextView sp_atck = (TextView) view.findViewById(R.id.sp_atck);
-                TextView sp_def = (TextView) view.findViewById(R.id.sp_def);
-                TextView speed = (TextView) view.findViewById(R.id.speed);
-                TextView dexinfo=(TextView)view.findViewById(R.id.dexinfo);
+                TextView hp = view.findViewById(R.id.hp);
+                TextView attack = view.findViewById(R.id.attack);
+                TextView defence = view.findViewById(R.id.defense);
+                TextView sp_atck = view.findViewById(R.id.sp_atck);
+                TextView sp_def = view.findViewById(R.id.sp_def);
+                TextView speed = view.findViewById(R.id.speed);
+                TextView dexinfo=view.findViewById(R.id.dexinfo);
                 dexinfo.setText(dexinfoarray[id]);
                 // pokeStats holds six values per entry: HP, attack, defense, special attack,
                 // special defense, speed. Id 3 reads indices 18–23.
@@ -581,17 +581,17 @@ public class TabFragments extends Fragment {
             }
             // The order must follow the layout ids 1..n, because the trimming below picks rows by
             // slot number.
-            normalViews.add((ImageView)view.findViewById(R.id.normal1)); normalViews.add((ImageView)view.findViewById(R.id.normal2)); normalViews.add((ImageView)view.findViewById(R.id.normal3)); normalViews.add((ImageView)view.findViewById(R.id.normal4)); normalViews.add((ImageView)view.findViewById(R.id.normal5)); normalViews.add((ImageView)view.findViewById(R.id.normal6));
-            normalViews.add((ImageView)view.findViewById(R.id.normal7)); normalViews.add((ImageView)view.findViewById(R.id.normal8)); normalViews.add((ImageView)view.findViewById(R.id.normal9)); normalViews.add((ImageView)view.findViewById(R.id.normal10)); normalViews.add((ImageView)view.findViewById(R.id.normal11)); normalViews.add((ImageView)view.findViewById(R.id.normal12));
-            normalViews.add((ImageView)view.findViewById(R.id.normal13)); normalViews.add((ImageView)view.findViewById(R.id.normal14)); normalViews.add((ImageView)view.findViewById(R.id.normal15)); normalViews.add((ImageView)view.findViewById(R.id.normal16));
-            immuneViews.add((ImageView)view.findViewById(R.id.immune1)); immuneViews.add((ImageView)view.findViewById(R.id.immune2)); immuneViews.add((ImageView)view.findViewById(R.id.immune3));
-            dresistantViews.add((ImageView)view.findViewById(R.id.dresistant1)); dresistantViews.add((ImageView)view.findViewById(R.id.dresistant2)); dresistantViews.add((ImageView) view.findViewById(R.id.dresistant3));
-            resistantViews.add((ImageView)view.findViewById(R.id.resistant1)); resistantViews.add((ImageView)view.findViewById(R.id.resistant2));resistantViews.add((ImageView)view.findViewById(R.id.resistant3));resistantViews.add((ImageView)view.findViewById(R.id.resistant4));resistantViews.add((ImageView)view.findViewById(R.id.resistant5)); resistantViews.add((ImageView)view.findViewById(R.id.resistant6));
-            resistantViews.add((ImageView)view.findViewById(R.id.resistant7)); resistantViews.add((ImageView)view.findViewById(R.id.resistant8)); resistantViews.add((ImageView)view.findViewById(R.id.resistant9)); resistantViews.add((ImageView)view.findViewById(R.id.resistant10));resistantViews.add((ImageView)view.findViewById(R.id.resistant11));
-            weakViews.add((ImageView)view.findViewById(R.id.weak1)); weakViews.add((ImageView)view.findViewById(R.id.weak2)); weakViews.add((ImageView)view.findViewById(R.id.weak3)); weakViews.add((ImageView)view.findViewById(R.id.weak4)); weakViews.add((ImageView)view.findViewById(R.id.weak5)); weakViews.add((ImageView)view.findViewById(R.id.weak6)); weakViews.add((ImageView)view.findViewById(R.id.weak7));
-            weakViews.add((ImageView)view.findViewById(R.id.weak8)); weakViews.add((ImageView)view.findViewById(R.id.weak9)); weakViews.add((ImageView)view.findViewById(R.id.weak10)); weakViews.add((ImageView)view.findViewById(R.id.weak11)); weakViews.add((ImageView)view.findViewById(R.id.weak12)); weakViews.add((ImageView)view.findViewById(R.id.weak13));
-            weakViews.add((ImageView)view.findViewById(R.id.weak14)); weakViews.add((ImageView)view.findViewById(R.id.weak15)); weakViews.add((ImageView)view.findViewById(R.id.weak16)); weakViews.add((ImageView)view.findViewById(R.id.weak17)); weakViews.add((ImageView)view.findViewById(R.id.weak18));
-            dweakViews.add((ImageView)view.findViewById(R.id.dweak1)); dweakViews.add((ImageView)view.findViewById(R.id.dweak2)); dweakViews.add((ImageView)view.findViewById(R.id.dweak3)); dweakViews.add((ImageView)view.findViewById(R.id.dweak4));
+            normalViews.add(view.findViewById(R.id.normal1)); normalViews.add(view.findViewById(R.id.normal2)); normalViews.add(view.findViewById(R.id.normal3)); normalViews.add(view.findViewById(R.id.normal4)); normalViews.add(view.findViewById(R.id.normal5)); normalViews.add(view.findViewById(R.id.normal6));
+            normalViews.add(view.findViewById(R.id.normal7)); normalViews.add(view.findViewById(R.id.normal8)); normalViews.add(view.findViewById(R.id.normal9)); normalViews.add(view.findViewById(R.id.normal10)); normalViews.add(view.findViewById(R.id.normal11)); normalViews.add(view.findViewById(R.id.normal12));
+            normalViews.add(view.findViewById(R.id.normal13)); normalViews.add(view.findViewById(R.id.normal14)); normalViews.add(view.findViewById(R.id.normal15)); normalViews.add(view.findViewById(R.id.normal16));
+            immuneViews.add(view.findViewById(R.id.immune1)); immuneViews.add(view.findViewById(R.id.immune2)); immuneViews.add(view.findViewById(R.id.immune3));
+            dresistantViews.add(view.findViewById(R.id.dresistant1)); dresistantViews.add(view.findViewById(R.id.dresistant2)); dresistantViews.add(view.findViewById(R.id.dresistant3));
+            resistantViews.add(view.findViewById(R.id.resistant1)); resistantViews.add(view.findViewById(R.id.resistant2));resistantViews.add(view.findViewById(R.id.resistant3));resistantViews.add(view.findViewById(R.id.resistant4));resistantViews.add(view.findViewById(R.id.resistant5)); resistantViews.add(view.findViewById(R.id.resistant6));
+            resistantViews.add(view.findViewById(R.id.resistant7)); resistantViews.add(view.findViewById(R.id.resistant8)); resistantViews.add(view.findViewById(R.id.resistant9)); resistantViews.add(view.findViewById(R.id.resistant10));resistantViews.add(view.findViewById(R.id.resistant11));
+            weakViews.add(view.findViewById(R.id.weak1)); weakViews.add(view.findViewById(R.id.weak2)); weakViews.add(view.findViewById(R.id.weak3)); weakViews.add(view.findViewById(R.id.weak4)); weakViews.add(view.findViewById(R.id.weak5)); weakViews.add(view.findViewById(R.id.weak6)); weakViews.add(view.findViewById(R.id.weak7));
+            weakViews.add(view.findViewById(R.id.weak8)); weakViews.add(view.findViewById(R.id.weak9)); weakViews.add(view.findViewById(R.id.weak10)); weakViews.add(view.findViewById(R.id.weak11)); weakViews.add(view.findViewById(R.id.weak12)); weakViews.add(view.findViewById(R.id.weak13));
+            weakViews.add(view.findViewById(R.id.weak14)); weakViews.add(view.findViewById(R.id.weak15)); weakViews.add(view.findViewById(R.id.weak16)); weakViews.add(view.findViewById(R.id.weak17)); weakViews.add(view.findViewById(R.id.weak18));
+            dweakViews.add(view.findViewById(R.id.dweak1)); dweakViews.add(view.findViewById(R.id.dweak2)); dweakViews.add(view.findViewById(R.id.dweak3)); dweakViews.add(view.findViewById(R.id.dweak4));
 
             // pack is the package name passed to every getIdentifier lookup below.
             Dex_main locate=new Dex_main();
@@ -999,14 +999,14 @@ public class TabFragments extends Fragment {
             parent.removeView(view.findViewById(R.id.evolutionlayouttype4));
             parent.removeView(view.findViewById(R.id.evolutionlayouttype10));
 
-            TextView lvl_column = (TextView)view.findViewById(R.id.lvlupmoveset_level),move_column=(TextView)view.findViewById(R.id.lvlupmoveset_move),
-                    type_column =(TextView)view.findViewById(R.id.lvlupmoveset_type),category_column=(TextView)view.findViewById(R.id.lvlupmoveset_category),
-                    power_column=(TextView)view.findViewById(R.id.lvlupmoveset_power),accuracy_column =(TextView)view.findViewById(R.id.lvlupmoveset_accuracy),
-                    pp_column=(TextView)view.findViewById(R.id.lvlupmoveset_pp);
-            TextView TMno_column=(TextView)view.findViewById(R.id.TMmoveset_TM),move_column1 = (TextView)view.findViewById(R.id.TMmoveset_move),
-                    type_column1 =(TextView)view.findViewById(R.id.TMmoveset_type),category_column1=(TextView)view.findViewById(R.id.TMmoveset_category),
-                    power_column1=(TextView)view.findViewById(R.id.TMmoveset_power),accuracy_column1 =(TextView)view.findViewById(R.id.TMmoveset_accuracy),
-                    pp_column1=(TextView)view.findViewById(R.id.TMmoveset_pp);
+            TextView lvl_column = view.findViewById(R.id.lvlupmoveset_level),move_column=view.findViewById(R.id.lvlupmoveset_move),
+                    type_column =view.findViewById(R.id.lvlupmoveset_type),category_column=view.findViewById(R.id.lvlupmoveset_category),
+                    power_column=view.findViewById(R.id.lvlupmoveset_power),accuracy_column =view.findViewById(R.id.lvlupmoveset_accuracy),
+                    pp_column=view.findViewById(R.id.lvlupmoveset_pp);
+            TextView TMno_column=view.findViewById(R.id.TMmoveset_TM),move_column1 = view.findViewById(R.id.TMmoveset_move),
+                    type_column1 =view.findViewById(R.id.TMmoveset_type),category_column1=view.findViewById(R.id.TMmoveset_category),
+                    power_column1=view.findViewById(R.id.TMmoveset_power),accuracy_column1 =view.findViewById(R.id.TMmoveset_accuracy),
+                    pp_column1=view.findViewById(R.id.TMmoveset_pp);
 
             // Each slot of these arrays refers to that id's own move array. getResourceId returns
             // 0 when the slot holds no reference, and 0 names no array to obtain.
