@@ -53,7 +53,7 @@ class Dex_adapter extends RecyclerView.Adapter<Dex_adapter.ViewHolder> {
             holder.textViewnumber.setText("#"+(data[position]+1));
 
         // Sprites are looked up by name at runtime; index 24 gives drawable poke25.
-        String s="poke"+String.valueOf(data[position]+1);
+        String s="poke"+(data[position]+1);
         holder.imageView.setImageResource(context.getResources().getIdentifier(s,"drawable",pack));
 
     }

@@ -888,13 +888,13 @@ public class TabFragments extends Fragment {
                         if (parts[0].charAt(2) == '1') {
                             ((ImageView) view.findViewById(R.id.poke3_1tri)).setImageResource(getResources().getIdentifier("poke" + (id + 1), "drawable", pack));
                             ((ImageView) view.findViewById(R.id.poke3_2tri)).setImageResource(getResources().getIdentifier("poke" + (id + 2), "drawable", pack));
-                            ((ImageView) view.findViewById(R.id.poke3_3tri)).setImageResource(getResources().getIdentifier("poke" + (190), "drawable", pack));
+                            ((ImageView) view.findViewById(R.id.poke3_3tri)).setImageResource(getResources().getIdentifier("poke" + 190, "drawable", pack));
                             ((TextView) view.findViewById(R.id.evolutioninfo_3_1tri)).setText(parts[1]);
                             ((TextView) view.findViewById(R.id.evolutioninfo_3_2tri)).setText(parts[2]);
                         } else if (parts[0].charAt(2) == '2') {
                             ((ImageView) view.findViewById(R.id.poke3_1tri)).setImageResource(getResources().getIdentifier("poke" + id, "drawable", pack));
                             ((ImageView) view.findViewById(R.id.poke3_2tri)).setImageResource(getResources().getIdentifier("poke" + (id + 1), "drawable", pack));
-                            ((ImageView) view.findViewById(R.id.poke3_3tri)).setImageResource(getResources().getIdentifier("poke" + (190), "drawable", pack));
+                            ((ImageView) view.findViewById(R.id.poke3_3tri)).setImageResource(getResources().getIdentifier("poke" + 190, "drawable", pack));
                             ((TextView) view.findViewById(R.id.evolutioninfo_3_1tri)).setText(parts[1]);
                             ((TextView) view.findViewById(R.id.evolutioninfo_3_2tri)).setText(parts[2]);
                         }
